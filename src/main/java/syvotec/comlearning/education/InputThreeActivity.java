@@ -1,0 +1,46 @@
+package syvotec.comlearning.education;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import syvotec.comlearning.education.helpers.AppUtils;
+import syvotec.comlearning.education.helpers.AdManager;
+import syvotec.comlearning.education.config.AdConfig;
+
+public class InputThreeActivity extends AppCompatActivity {
+
+    AdManager adManager;
+    AppUtils utils;
+    RelativeLayout nativeContanairBottom;
+    RelativeLayout nativeContainerTop;
+    RelativeLayout bannerContainer;
+    Button next;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_input_three);
+        adManager = new AdManager(this);
+        utils = new AppUtils(this);
+        bannerContainer = (RelativeLayout)findViewById(R.id.bannerContainerInput3);
+        nativeContainerTop = (RelativeLayout)findViewById(R.id.nativeContainerTopInput3);
+        nativeContanairBottom = (RelativeLayout)findViewById(R.id.nativeContainerBottomInput3);
+        adManager.createSmartBannerAd(AdConfig.getAdmob(),bannerContainer);
+        adManager.createBigNativeAd(AdConfig.getAdmob(),nativeContanairBottom);
+        adManager.createNativeAd(AdConfig.getAdmob(),nativeContainerTop);
+        next = (Button)findViewById(R.id.button6);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                InputThreeActivity.this.startActivity(new Intent(InputThreeActivity.this,ErrorActivity.class));
+                adManager.ShowInterstitial();
+            }
+        });
+
+
+    }
+}
