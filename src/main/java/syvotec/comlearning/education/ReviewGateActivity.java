@@ -100,7 +100,9 @@ public class ReviewGateActivity extends AppCompatActivity {
             // Range crosses midnight
             if (finalTime.compareTo(initialTime) < 0) {
                 calendar2.add(Calendar.DATE, 1);
-                calendar3.add(Calendar.DATE, 1);
+                if (currentTime.compareTo(initialTime) < 0) {
+                    calendar3.add(Calendar.DATE, 1);
+                }
             }
 
             Log.e("====> Inside time",initialTime+" < "+checkTime+" < "+finalTime);

@@ -1,10 +1,10 @@
-package syvotec.comlearning.education.rythuys11;
+package syvotec.comlearning.education.config;
 
 import java.util.ArrayList;
 
-public class AdmobConfig {
+public class AdConfig {
 
-    public static String com = "com";
+    public static String comPackagePart = "com";
     public static final String SHORT_URL = "";
 
     public static final int[] between_time_1 = {10, 12};
