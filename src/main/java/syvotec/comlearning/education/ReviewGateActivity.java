@@ -113,7 +113,7 @@ public class ReviewGateActivity extends AppCompatActivity {
                     actualTime.before(calendar2.getTime())) {
                 return true;
             } else {
-                throw new IllegalArgumentException("Not a valid time, expecting HH:MM:SS format");
+                return false;
             }
 
         }

@@ -11,6 +11,7 @@ public class SplashActivity extends AppCompatActivity {
     String rootPackagePart = "syvotec.";
     String learningPackagePart = "learning.";
     String educationPackagePart = "education";
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
             msg.getBytes();
         }
 
-        new CountDownTimer(5000,1000) {
+        timer = new CountDownTimer(5000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {}
 
@@ -34,5 +35,11 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

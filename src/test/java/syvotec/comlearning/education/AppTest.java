@@ -158,10 +158,6 @@ public class AppTest {
         assertTrue(gate.isTimeBetweenTwoTime("22:00:00", "02:00:00", "23:00:00"));
         assertTrue(gate.isTimeBetweenTwoTime("22:00:00", "02:00:00", "01:00:00"));
         assertFalse(gate.isTimeBetweenTwoTime("22:00:00", "02:00:00", "25:00:00"));
-        try {
-            gate.isTimeBetweenTwoTime("22:00:00", "02:00:00", "03:00:00");
-            throw new AssertionError("a time outside the range throws");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertFalse(gate.isTimeBetweenTwoTime("22:00:00", "02:00:00", "03:00:00"));
     }
 }
