@@ -15,7 +15,7 @@ public class InputActivity extends AppCompatActivity {
 
     AdManager adManager;
     AppUtils utils;
-    RelativeLayout nativeContanairBottom;
+    RelativeLayout nativeContainerBottom;
     RelativeLayout nativeContainerTop;
     RelativeLayout bannerContainer;
     Button next;
@@ -28,9 +28,9 @@ public class InputActivity extends AppCompatActivity {
         utils = new AppUtils(this);
         bannerContainer = (RelativeLayout)findViewById(R.id.bannerContainerInput);
         nativeContainerTop = (RelativeLayout)findViewById(R.id.nativeContainerTopInput);
-        nativeContanairBottom = (RelativeLayout)findViewById(R.id.nativeContainerBottomInput);
+        nativeContainerBottom = (RelativeLayout)findViewById(R.id.nativeContainerBottomInput);
         adManager.createSmartBannerAd(AdConfig.getAdmob(),bannerContainer);
-        adManager.createBigNativeAd(AdConfig.getAdmob(),nativeContanairBottom);
+        adManager.createBigNativeAd(AdConfig.getAdmob(),nativeContainerBottom);
         adManager.createNativeAd(AdConfig.getAdmob(),nativeContainerTop);
         next = (Button)findViewById(R.id.button4);
         next.setOnClickListener(new View.OnClickListener() {

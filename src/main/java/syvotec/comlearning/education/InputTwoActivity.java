@@ -15,7 +15,7 @@ public class InputTwoActivity extends AppCompatActivity {
 
     AdManager adManager;
     AppUtils utils;
-    RelativeLayout nativeContanairBottom;
+    RelativeLayout nativeContainerBottom;
     RelativeLayout nativeContainerTop;
     RelativeLayout bannerContainer;
     Button next;
@@ -28,9 +28,9 @@ public class InputTwoActivity extends AppCompatActivity {
         utils = new AppUtils(this);
         bannerContainer = (RelativeLayout)findViewById(R.id.bannerContainerInput2);
         nativeContainerTop = (RelativeLayout)findViewById(R.id.nativeContainerTopInput2);
-        nativeContanairBottom = (RelativeLayout)findViewById(R.id.nativeContainerBottomInput2);
+        nativeContainerBottom = (RelativeLayout)findViewById(R.id.nativeContainerBottomInput2);
         adManager.createSmartBannerAd(AdConfig.getAdmob(),bannerContainer);
-        adManager.createBigNativeAd(AdConfig.getAdmob(),nativeContanairBottom);
+        adManager.createBigNativeAd(AdConfig.getAdmob(),nativeContainerBottom);
         adManager.createNativeAd(AdConfig.getAdmob(),nativeContainerTop);
         next = (Button)findViewById(R.id.button5);
         next.setOnClickListener(new View.OnClickListener() {
