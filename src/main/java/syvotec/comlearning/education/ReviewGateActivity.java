@@ -40,8 +40,8 @@ public class ReviewGateActivity extends AppCompatActivity {
         utils.hideView(review);
 
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df3 = new SimpleDateFormat("HH:mm:ss");
-        String time = df3.format(c.getTime());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+        String time = timeFormat.format(c.getTime());
         Log.e("=> Shit tiiiiiime",time);
 
         int hr = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -82,42 +82,40 @@ public class ReviewGateActivity extends AppCompatActivity {
 
     public boolean isTimeBetweenTwoTime(String initialTime, String finalTime, String currentTime) throws ParseException {
         String reg = "^([0-1][0-9]|2[0-3]):([0-5][0-9]):([0-5][0-9])$";
-        boolean valid = false;
         if (initialTime.matches(reg) && finalTime.matches(reg) && currentTime.matches(reg)) {
-            valid = true;
             Date inTime = new SimpleDateFormat("HH:mm:ss").parse(initialTime);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(inTime);
+            Calendar initialCalendar = Calendar.getInstance();
+            initialCalendar.setTime(inTime);
 
             Date checkTime = new SimpleDateFormat("HH:mm:ss").parse(currentTime);
-            Calendar calendar3 = Calendar.getInstance();
-            calendar3.setTime(checkTime);
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(checkTime);
 
             Date finTime = new SimpleDateFormat("HH:mm:ss").parse(finalTime);
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(finTime);
+            Calendar finalCalendar = Calendar.getInstance();
+            finalCalendar.setTime(finTime);
 
             // Range crosses midnight
             if (finalTime.compareTo(initialTime) < 0) {
-                calendar2.add(Calendar.DATE, 1);
+                finalCalendar.add(Calendar.DATE, 1);
                 if (currentTime.compareTo(initialTime) < 0) {
-                    calendar3.add(Calendar.DATE, 1);
+                    currentCalendar.add(Calendar.DATE, 1);
                 }
             }
 
             Log.e("====> Inside time",initialTime+" < "+checkTime+" < "+finalTime);
 
-            java.util.Date actualTime = calendar3.getTime();
-            if ((actualTime.after(calendar1.getTime()) ||
-                    actualTime.compareTo(calendar1.getTime()) == 0) &&
-                    actualTime.before(calendar2.getTime())) {
+            Date actualTime = currentCalendar.getTime();
+            if ((actualTime.after(initialCalendar.getTime()) ||
+                    actualTime.compareTo(initialCalendar.getTime()) == 0) &&
+                    actualTime.before(finalCalendar.getTime())) {
                 return true;
             } else {
                 return false;
             }
 
         }
-        return valid;
+        return false;
     }
 
 }
